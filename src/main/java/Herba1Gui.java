@@ -5,6 +5,7 @@ import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.TextField;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -268,6 +269,15 @@ Method that initializes the user interface, setting the graphical elements and l
       break;
     }
     return super.handleEvent(evt);
+  }
+
+/**
+Once a text field has the focus, its input method's window listener sends window events
+here instead of to handleEvent, so the close request is handed on to handleEvent.
+*/
+  protected void processWindowEvent(WindowEvent e) {
+    if (e.getID() == WindowEvent.WINDOW_CLOSING) handleEvent(new Event(this, Event.WINDOW_DESTROY, null));
+    super.processWindowEvent(e);
   }
 
 } // end of class
