@@ -132,8 +132,8 @@ Method that initializes the user interface, setting the graphical elements and l
 // Make calculations, plot the trajectories and store data
   public void calcular(){ // Se encarga de hacer los cálculos
 
-    // Hide the previous viewer so that only the latest plot stays on screen.
-    if (sdv != null) sdv.hide();
+    // Close the previous viewer so that only the latest plot stays on screen.
+    if (sdv != null) sdv.dispose();
     sdv = new SimpleDataViewer("Visor de dades", 2);
     sdv.init();
     sdv.tpt.frameWidth = 475;
@@ -157,11 +157,12 @@ Method that initializes the user interface, setting the graphical elements and l
     alfa = alfat.floatValue(); beta = betat.floatValue();
     x = xt.floatValue(); y = yt.floatValue();
 
-    // A value below 1 makes the Herba1Calculs constructor throw.
-    max = Integer.parseInt(txtMax.getText());
+    // A value below 1 makes the Herba1Calculs constructor throw, leaving max and calcul as they were.
+    int passos = Integer.parseInt(txtMax.getText());
 
 // Let's calculate!
-    calcul = new Herba1Calculs(rx, ry, alfa, beta, x, y, max);
+    calcul = new Herba1Calculs(rx, ry, alfa, beta, x, y, passos);
+    max = passos;
 
     // From now on calcul and max describe the same run, which guardar relies on.
     btnDesa.enable();
@@ -205,18 +206,26 @@ Method that initializes the user interface, setting the graphical elements and l
         if (correcte){
 // Ara passem a desar les dades como a un fitxer ''normal''
           FileWriter fitx = new FileWriter(fitxer);
-          // One line per step in the form "step x y", separated by spaces.
-          for (int j = 0; j<max; j++){
-            fitx.write(Integer.toString(j) + " " + Double.toString(calcul.trajx[j]) + " " + Double.toString(calcul.trajy[j]) + '\n');
+          try {
+            // One line per step in the form "step x y", separated by spaces.
+            for (int j = 0; j<max; j++){
+              fitx.write(Integer.toString(j) + " " + Double.toString(calcul.trajx[j]) + " " + Double.toString(calcul.trajy[j]) + '\n');
+            }
+          } finally {
+            fitx.close();
           }
-          fitx.close();
         }
 // Ja hem acabat (de moment :-)
       }
 
     }
     catch (IOException e){
-// We should manage here the IO error, but heh, we're lazy...
+// Tell the user that the data were not saved; either button closes the notice.
+      Herba1DialegConfirmar avis = new Herba1DialegConfirmar(this);
+      avis.setTitle("Error");
+      avis.lblMissatge.setText("  No s'ha pogut desar: " + e.getMessage());
+      avis.pack();
+      avis.show();
     }
   }
 

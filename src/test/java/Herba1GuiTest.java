@@ -31,6 +31,8 @@ public class Herba1GuiTest {
 
   String proposat;
 
+  Herba1DialegConfirmar dialeg;
+
   @Before
   public void setUp() {
     gui = new Herba1Gui("Herba1");
@@ -62,7 +64,7 @@ Waits for a showing window of the given class.
 
 /**
 Presses Desa while a second thread chooses f in the file dialog and, when boto is given,
-presses that button of the confirmation dialog.
+presses that button of the dialog that follows, kept in dialeg.
 */
   void desa(File f, String boto) throws Exception {
     Thread t = new Thread(() -> {
@@ -72,8 +74,8 @@ presses that button of the confirmation dialog.
       fd.setFile(f.getName());
       fd.hide();
       if (boto != null) {
-        Herba1DialegConfirmar d = (Herba1DialegConfirmar) espera(Herba1DialegConfirmar.class);
-        prem(boto.equals("D'acord") ? d.btnAcord : d.btnCancella);
+        dialeg = (Herba1DialegConfirmar) espera(Herba1DialegConfirmar.class);
+        prem(boto.equals("D'acord") ? dialeg.btnAcord : dialeg.btnCancella);
       }
     });
     t.start();
@@ -132,5 +134,18 @@ presses that button of the confirmation dialog.
     assertEquals("old", Files.readString(f.toPath()));
     desa(f, "D'acord");
     assertDesat(f);
+
+    // A failed Calcula leaves the last run to be saved, and a failed write is told.
+    gui.txtMax.setText("0");
+    try {
+      prem(gui.btnCalcula);
+      fail("Calcula accepted zero steps");
+    } catch (ArrayIndexOutOfBoundsException e) {
+    }
+    File z = new File(tmp.getRoot(), "zero.dat");
+    desa(z, null);
+    assertEquals(30, Files.readAllLines(z.toPath()).size());
+    desa(new File(tmp.getRoot(), "no/run.dat"), "D'acord");
+    assertEquals("Error", dialeg.getTitle());
   }
 }
