@@ -233,10 +233,7 @@ Method that initializes the user interface, setting the graphical elements and l
   public boolean demanarConfirmacio(){
     boolean resposta;
 
-    Herba1DialegConfirmar dialeg = null;
-
-    // dialeg is always null here, so each request builds a fresh dialog.
-    if (dialeg == null)  dialeg = new Herba1DialegConfirmar(this);
+    Herba1DialegConfirmar dialeg = new Herba1DialegConfirmar(this);
     dialeg.show();
     resposta = dialeg.getOpcio();  
     return resposta;
