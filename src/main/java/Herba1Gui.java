@@ -171,7 +171,7 @@ Method that initializes the user interface, setting the graphical elements and l
     t = new double[max]; trajx = new double[max]; trajy = new double[max];
     for(int i = 0; i<max; i++){
       // The horizontal axis is the step index, 0 to max-1.
-      t[i] = (double) i;
+      t[i] = i;
       trajx[i] = calcul.trajx[i];
       trajy[i] = calcul.trajy[i];
     }
